@@ -1,0 +1,23 @@
+package com.valrelin.anime.jigsawpuzzle.games.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Log;
+
+import java.io.IOException;
+
+public class AssetImageLoader {
+
+	/**
+	 * Returns null, and logs why, when the asset cannot be opened.
+	 */
+	public static Bitmap load(Context context, String name) {
+		try {
+			return BitmapFactory.decodeStream(context.getAssets().open(name));
+		} catch (IOException e) {
+			Log.e("AssetImageLoader", e.getMessage());
+			return null;
+		}
+	}
+}
