@@ -43,7 +43,7 @@ class ImagePuzzleAdListener extends AdListener {
 			break;
 		}
 		AnalyticsTracker.getInstance(puzzle).sendEvent("AdEvent",
-				"Interstitial Ad", "Opened", message);
+				"Interstitial Ad", "Failed", message);
 	}
 
 	@Override

@@ -18,6 +18,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
@@ -58,8 +59,9 @@ public class ImageSelectorActivity extends FragmentActivity {
 				+ ".jpg";
 		Bitmap thumbBitmap = null;
 		try {
-			thumbBitmap = BitmapFactory.decodeStream(context.getAssets().open(
-					imagePath));
+			InputStream stream = context.getAssets().open(imagePath);
+			thumbBitmap = BitmapFactory.decodeStream(stream);
+			stream.close();
 		} catch (IOException e) {
 			Log.e("getImageFromAssets", e.getMessage());
 		}

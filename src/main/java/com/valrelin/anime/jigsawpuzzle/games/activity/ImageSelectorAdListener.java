@@ -43,7 +43,7 @@ class ImageSelectorAdListener extends AdListener {
 			break;
 		}
 		AnalyticsTracker.getInstance(activity).sendEvent("AdEvent",
-				"Interstitial Ad", "Opened", message);
+				"Interstitial Ad", "Failed", message);
 	}
 
 	@Override

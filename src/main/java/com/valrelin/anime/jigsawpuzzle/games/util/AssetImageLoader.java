@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.util.Log;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class AssetImageLoader {
 
@@ -14,7 +15,10 @@ public class AssetImageLoader {
 	 */
 	public static Bitmap load(Context context, String name) {
 		try {
-			return BitmapFactory.decodeStream(context.getAssets().open(name));
+			InputStream stream = context.getAssets().open(name);
+			Bitmap image = BitmapFactory.decodeStream(stream);
+			stream.close();
+			return image;
 		} catch (IOException e) {
 			Log.e("AssetImageLoader", e.getMessage());
 			return null;

@@ -120,7 +120,7 @@ public class ImagePuzzleTest {
 	@Test
 	public void adEventsGoToAnalyticsWithThePuzzlesMode() {
 		ImagePuzzle puzzle = startPuzzle(GameMode.Hard);
-		assertEquals(1, ImageSelectorActivityTest.analytics("Opened | ERROR_CODE_NO_FILL"));
+		assertEquals(1, ImageSelectorActivityTest.analytics("Failed | ERROR_CODE_NO_FILL"));
 		new ImagePuzzleAdListener(puzzle).onAdClosed();
 		assertEquals(1, ImageSelectorActivityTest.analytics("AdEvent | Interstitial Ad | Closed | Hard"));
 	}

@@ -73,7 +73,7 @@ public class ImageSelectorActivityTest {
 		assertEquals(2, started.intent.getIntExtra("imageNum", 0));
 		assertEquals(1, analytics("GamePlayEvent | Hard | Start | Image: 2"));
 		// The ad service's stand-in fails every load; the failure reaches analytics by its name.
-		assertEquals(1, analytics("AdEvent | Interstitial Ad | Opened | ERROR_CODE_NO_FILL"));
+		assertEquals(1, analytics("AdEvent | Interstitial Ad | Failed | ERROR_CODE_NO_FILL"));
 		grid.performItemClick(null, 0, 0);
 		assertEquals(1, analytics("ERROR_CODE_NO_FILL"));
 	}
