@@ -66,7 +66,7 @@ class PauseButtonTouchListener implements View.OnTouchListener {
 					&& puzzle.animationFinished) {
 				puzzle.pauseCallback.pause();
 			} else {
-				puzzle.pauseCallback.resume2();
+				puzzle.pauseCallback.resume();
 			}
 		}
 		// Reset on every release so the next gesture counts from zero.

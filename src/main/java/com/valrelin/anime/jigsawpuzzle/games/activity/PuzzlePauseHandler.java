@@ -18,7 +18,7 @@ class PuzzlePauseHandler implements PauseCallback {
 	}
 
 	@Override
-	public void resume2() {
+	public void resume() {
 		puzzle.paused = false;
 		TimerHelper.getInstance(puzzle, false).resume();
 		// Same end offset as SlideControlsRunnable: the panel rests up with only the pause
