@@ -56,9 +56,9 @@ public class ImagePuzzle extends Activity {
 		rootLayout = findViewById(R.id.rootLayout);
 		pausePanel = findViewById(R.id.pausePanel);
 		pauseMenu = findViewById(R.id.pauseMenu);
-		pauseButton = (ImageView) findViewById(R.id.pauseButton);
+		pauseButton = findViewById(R.id.pauseButton);
 		controlsLayout = findViewById(R.id.controlsLayout);
-		board = (GridLayout) findViewById(R.id.gridLayoutPuzzle);
+		board = findViewById(R.id.gridLayoutPuzzle);
 		layOutPieces(ImageSelectorActivity.loadThumbnail(this,
 				getIntent().getIntExtra("imageNum", 1), "images"));
 		TimerHelper.getInstance(this, true);

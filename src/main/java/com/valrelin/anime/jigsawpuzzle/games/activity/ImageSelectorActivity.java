@@ -145,7 +145,7 @@ public class ImageSelectorActivity extends FragmentActivity {
 		// GameMode name.
 		mode = GameMode.valueOf(getIntent().getExtras().get("mode").toString());
 
-		gridView = (GridView) findViewById(R.id.gridViewImages);
+		gridView = findViewById(R.id.gridViewImages);
 		// Thumbnails are numbered from 1 to images_count, matching position + 1 in
 		// ThumbnailClickListener.
 		for (int j = 1; j <= imagesCount; j++) {

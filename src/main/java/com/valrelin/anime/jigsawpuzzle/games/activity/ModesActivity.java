@@ -50,7 +50,7 @@ public class ModesActivity extends Activity {
 		setContentView(R.layout.activity_modes);
 		packages = getResources().getStringArray(R.array.app_packages);
 		filterInstalledPackages();
-		otherAppsList = (HorizontalListView) findViewById(R.id.hListViewOtherApps);
+		otherAppsList = findViewById(R.id.hListViewOtherApps);
 		adapter = new OtherAppsAdapter(this, packages);
 		otherAppsList.setAdapter(adapter);
 		otherAppsList.setOnItemClickListener(new AppItemClickListener(this));

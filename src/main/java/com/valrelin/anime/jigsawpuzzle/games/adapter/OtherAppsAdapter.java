@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
 
 import com.valrelin.anime.jigsawpuzzle.games.R;
 import com.valrelin.anime.jigsawpuzzle.games.util.AssetImageLoader;
@@ -38,8 +37,7 @@ public class OtherAppsAdapter extends ArrayAdapter {
             cell = this.inflater.inflate(R.layout.cell_other_app, parent, false);
             // put image holder inside the cell
             holder = new AppImageHolder();
-            holder.image = (ImageView) cell
-                    .findViewById(R.id.imageViewAppImage);
+            holder.image = cell.findViewById(R.id.imageViewAppImage);
             // load the image holder to the cell
             cell.setTag(holder);
         }
@@ -51,7 +49,7 @@ public class OtherAppsAdapter extends ArrayAdapter {
         }
 
         // load the image from asset
-        String imageName = "OtherApps/" + (String) this.getItem(position)
+        String imageName = "OtherApps/" + this.getItem(position)
                 + ".png";
         // Loaded again on every call, even when the cell is reused.
         Bitmap image = AssetImageLoader.load(this.getContext(), imageName);

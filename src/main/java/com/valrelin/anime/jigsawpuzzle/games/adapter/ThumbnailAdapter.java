@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
 
 import com.valrelin.anime.jigsawpuzzle.games.R;
 import com.valrelin.anime.jigsawpuzzle.games.model.ThumbnailItem;
@@ -30,7 +29,7 @@ public class ThumbnailAdapter extends ArrayAdapter<ThumbnailItem> {
 		if (cell == null) {
 			cell = inflater.inflate(R.layout.cell_thumbnail, parent, false);
 			holder = new AppImageHolder();
-			holder.image = (ImageView) cell.findViewById(R.id.imageViewThumbnail);
+			holder.image = cell.findViewById(R.id.imageViewThumbnail);
 			cell.setTag(holder);
 		} else {
 			holder = (AppImageHolder) cell.getTag();

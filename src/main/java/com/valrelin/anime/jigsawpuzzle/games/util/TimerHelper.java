@@ -24,7 +24,7 @@ public class TimerHelper {
 	private boolean stopped;
 
 	private TimerHelper(ImagePuzzle puzzle) {
-		timerView = (TextView) puzzle.findViewById(R.id.textViewTimer);
+		timerView = puzzle.findViewById(R.id.textViewTimer);
 	}
 
 	/**
