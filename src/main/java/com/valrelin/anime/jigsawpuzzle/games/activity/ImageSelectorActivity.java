@@ -55,7 +55,7 @@ public class ImageSelectorActivity extends FragmentActivity {
 		// DecimalFormat uses the default locale's digits, so the number is passed through
 		// toLatinDigits to keep the asset name in Latin digits.
 		String imagePath = location + "/"
-				+ toLatinDigits(String.valueOf(formatter.format(imageNum)))
+				+ toLatinDigits(formatter.format(imageNum))
 				+ ".jpg";
 		Bitmap thumbBitmap = null;
 		try {
@@ -158,8 +158,7 @@ public class ImageSelectorActivity extends FragmentActivity {
 
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		ThumbnailAdapter thumbnailAdapter = new ThumbnailAdapter(this, images);
-		gridView.setAdapter(thumbnailAdapter);
+		gridView.setAdapter(new ThumbnailAdapter(this, images));
 		// one column per 300 pixels of screen width
 		int columns = metrics.widthPixels / 300;
 		// The division is on whole numbers, so 1080 pixels gives 3 columns and 1199 pixels still
@@ -190,8 +189,7 @@ public class ImageSelectorActivity extends FragmentActivity {
 	protected void onResume() {
 		// A fresh adapter over the same list is set on every resume, including the first one after
 		// onCreate.
-		ThumbnailAdapter thumbnailAdapter = new ThumbnailAdapter(this, images);
-		gridView.setAdapter(thumbnailAdapter);
+		gridView.setAdapter(new ThumbnailAdapter(this, images));
 		super.onResume();
 	}
 

@@ -84,8 +84,7 @@ public class ModesActivity extends Activity {
 			break;
 		}
 
-		Intent intent = new Intent(ModesActivity.this,
-				ImageSelectorActivity.class);
+		Intent intent = new Intent(this, ImageSelectorActivity.class);
 		Bundle extras = new Bundle();
 		extras.putString("mode", mode.toString());
 		// imageNum stays 0 here, since this class never assigns it again.
@@ -97,14 +96,14 @@ public class ModesActivity extends Activity {
 	public void shareApp(View v) {
 		// Any failure to build or start the share chooser is ignored.
 		try {
-			Intent share = new Intent(android.content.Intent.ACTION_SEND);
+			Intent share = new Intent(Intent.ACTION_SEND);
 			share.setType("text/plain");
 			share.putExtra(Intent.EXTRA_SUBJECT, getResources()
 					.getString(R.string.app_name));
-			String goo = "https://play.google.com/store/apps/details?id=";
 			share.putExtra(
 					Intent.EXTRA_TEXT,
-					goo + getApplicationContext().getPackageName() + "\n\n");
+					"https://play.google.com/store/apps/details?id="
+							+ getApplicationContext().getPackageName() + "\n\n");
 			startActivity(Intent.createChooser(share, "choose one"));
 		} catch (Exception e) {
 		}

@@ -50,8 +50,6 @@ class PuzzlePauseHandler implements PauseCallback {
 		animatorDown.start();
 		puzzle.animationFinished = false;
 		animatorDown.addListener(new SlideDownEndListener(this));
-		@SuppressWarnings("deprecation")
-		int backColor = Color.argb(200, 0, 0, 0);
-		puzzle.pausePanel.setBackgroundColor(backColor);
+		puzzle.pausePanel.setBackgroundColor(Color.argb(200, 0, 0, 0));
 	}
 }

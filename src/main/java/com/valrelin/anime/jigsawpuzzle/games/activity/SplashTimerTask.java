@@ -16,8 +16,7 @@ class SplashTimerTask extends TimerTask {
 	 * splash.
 	 */
 	public void run() {
-		Intent i = new Intent(activity, ModesActivity.class);
-		activity.startActivity(i);
+		activity.startActivity(new Intent(activity, ModesActivity.class));
 		activity.finish();
 	}
 }

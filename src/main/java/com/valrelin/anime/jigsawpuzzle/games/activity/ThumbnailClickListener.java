@@ -44,7 +44,6 @@ class ThumbnailClickListener implements AdapterView.OnItemClickListener {
 				.getInstance(activity)
 				.sendEvent("GamePlayEvent",
 						activity.mode.toString(),
-						"Start", "Image: "
-								+ String.valueOf(position + 1));
+						"Start", "Image: " + (position + 1));
 	}
 }
