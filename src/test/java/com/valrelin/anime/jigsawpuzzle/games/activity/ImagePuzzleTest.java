@@ -49,7 +49,7 @@ public class ImagePuzzleTest {
 	@Test
 	public void tradingEveryPieceIntoPlaceSolvesThePuzzle() {
 		ImagePuzzle puzzle = startPuzzle(GameMode.Easy);
-		ViewGroup board = (ViewGroup) puzzle.findViewById(R.id.gridLayoutPuzzle);
+		ViewGroup board = puzzle.findViewById(R.id.gridLayoutPuzzle);
 		assertEquals(9, board.getChildCount());
 		idle(2000);
 		for (int i = 0; i < 9; i++) {
@@ -78,7 +78,7 @@ public class ImagePuzzleTest {
 	@Test
 	public void pauseButtonPausesResumesDragsAndPausesByItself() {
 		ImagePuzzle puzzle = startPuzzle(GameMode.Easy);
-		TextView timer = (TextView) puzzle.findViewById(R.id.textViewTimer);
+		TextView timer = puzzle.findViewById(R.id.textViewTimer);
 		idle(2000);
 		assertNotEquals(0, puzzle.pausePanel.getTranslationY(), 0);
 		assertEquals(puzzle.pauseButton.getHeight() - puzzle.pausePanel.getHeight(),

@@ -49,7 +49,7 @@ public class ImageSelectorActivityTest {
 		AdTimingPolicy.getInstance().setLastRequestTime(0);
 		selector = Robolectric.buildActivity(ImageSelectorActivity.class,
 				new Intent().putExtra("mode", "Hard")).setup().get();
-		grid = (GridView) selector.findViewById(R.id.gridViewImages);
+		grid = selector.findViewById(R.id.gridViewImages);
 	}
 
 	@Test

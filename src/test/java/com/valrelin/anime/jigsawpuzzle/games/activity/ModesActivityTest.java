@@ -77,7 +77,7 @@ public class ModesActivityTest {
 		installed.packageName = "com.example.puzzle.cars";
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
 		ModesActivity modes = startModes();
-		HorizontalListView strip = (HorizontalListView) modes.findViewById(R.id.hListViewOtherApps);
+		HorizontalListView strip = modes.findViewById(R.id.hListViewOtherApps);
 		Adapter adapter = strip.getAdapter();
 		assertEquals(2, adapter.getCount());
 		assertEquals("com.example.puzzle.flowers", adapter.getItem(0));
